@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.androidLib.remote.Remotemessage;
+import com.tools.tv.remote.blaupunkt.WififRemoteActivity;
+
+/**
+ * Each click sends the digit 3 key through the activity's sendKey, one key per click.
+ */
+public final class Digit3ClickListener implements View.OnClickListener {
+    public final WififRemoteActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_3);
+    }
+
+    public Digit3ClickListener(WififRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.androidLib.remote.Remotemessage;
+import com.tools.tv.remote.blaupunkt.WififRemoteActivity;
+
+/**
+ * Click handler for the 8 key; the activity does the actual sending of KEYCODE_8.
+ */
+public final class RemoteKey8ClickListener implements View.OnClickListener {
+
+    public final WififRemoteActivity activity;
+
+    public RemoteKey8ClickListener(WififRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_8);
+    }
+
+}

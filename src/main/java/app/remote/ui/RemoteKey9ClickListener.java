@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.androidLib.remote.Remotemessage;
+import com.tools.tv.remote.blaupunkt.WififRemoteActivity;
+
+/**
+ * Click handler for the 9 key; the activity does the actual sending of KEYCODE_9.
+ */
+public final class RemoteKey9ClickListener implements View.OnClickListener {
+
+    public final WififRemoteActivity activity;
+
+    public RemoteKey9ClickListener(WififRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_9);
+    }
+
+}

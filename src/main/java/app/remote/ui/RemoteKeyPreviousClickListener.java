@@ -1,0 +1,25 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.androidLib.remote.Remotemessage;
+import com.tools.tv.remote.blaupunkt.WififRemoteActivity;
+
+/**
+ * Click handler for the Previous key; the activity does the actual sending of
+ * KEYCODE_MEDIA_PREVIOUS.
+ */
+public final class RemoteKeyPreviousClickListener implements View.OnClickListener {
+
+    public final WififRemoteActivity activity;
+
+    public RemoteKeyPreviousClickListener(WififRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_MEDIA_PREVIOUS);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.androidLib.remote.Remotemessage;
+import com.tools.tv.remote.blaupunkt.WififRemoteActivity;
+
+/**
+ * Click handler for the Stop key; the activity does the actual sending of KEYCODE_MEDIA_STOP.
+ */
+public final class RemoteKeyStopClickListener implements View.OnClickListener {
+
+    public final WififRemoteActivity activity;
+
+    public RemoteKeyStopClickListener(WififRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_MEDIA_STOP);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.androidLib.remote.Remotemessage;
+import com.tools.tv.remote.blaupunkt.WififRemoteActivity;
+
+/**
+ * Each click sends the volume-up key through the activity's sendKey; repeated clicks send repeated
+ * keys.
+ */
+public final class VolumeUpClickListener implements View.OnClickListener {
+    public final WififRemoteActivity activity;
+    public VolumeUpClickListener(WififRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        activity.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_VOLUME_UP);
+    }
+}

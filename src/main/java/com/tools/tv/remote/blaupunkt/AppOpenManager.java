@@ -1,0 +1,171 @@
+package com.tools.tv.remote.blaupunkt;
+
+import a2.f_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.o;
+import androidx.lifecycle.x_2;
+
+import app.remote.ui.AppOpenAdLoadCallback;
+import app.remote.ui.FullScreenAdCallback;
+
+import com.google.android.gms.internal.ads.na;
+
+import e.u0_2;
+
+import j2.e0_2;
+
+import java.util.Date;
+
+/**
+ * Shows an app-open ad when the app starts. It tracks the latest started or resumed activity so
+ * the ad has one to show over.
+ */
+public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks {
+
+
+    public AppOpenAdLoadCallback appOpenAd;
+    public long loadTime = 0;
+    public final DataHolder usingReconfigurableActionsPolicy;
+    /**
+     * Static, so every instance shares it. While it is true, showAdIfAvailable only loads instead
+     * of showing.
+     */
+    public static boolean isShowingAd = false;
+    public Activity activity;
+
+
+    /**
+     * isAdAvailable treats null as no ad loaded.
+     */
+    public na adRequest = null;
+
+    public final String adShowSetting;
+    public final String openAppAdSetting;
+
+    public AppOpenManager(DataHolder myApplication) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(myApplication);
+
+        // The default "unknown" never contains "yes", so onStart shows nothing until AdShow is
+        // stored. Both settings are read once, so later preference changes are not seen here.
+        adShowSetting = prefs.getString("AdShow", "unknown");
+        openAppAdSetting = prefs.getString("OpenAppAd", "unknown");
+
+        this.usingReconfigurableActionsPolicy = myApplication;
+
+        this.usingReconfigurableActionsPolicy.registerActivityLifecycleCallbacks(this);
+
+        a0_2.L.I.a(this);
+    }
+
+
+    /**
+     * Each load gets its own AppOpenAdLoadCallback.
+     */
+    public final void loadAd() {
+        // Do not load ad if there is an unused ad.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        appOpenAd = new AppOpenAdLoadCallback(this);
+        u0_2 params = new u0_2(14);
+
+
+        na.a(usingReconfigurableActionsPolicy,
+                openAppAdSetting,
+                new f_2(params), appOpenAd);
+    }
+
+
+    /**
+     * 14400000 ms = 4 h × 3,600,000 ms per hour.
+     */
+    public final boolean isAdAvailable() {
+        // A loaded ad counts as available for four hours.
+        return adRequest != null && new Date().getTime() - loadTime < 14400000L;
+    }
+
+    /**
+     * When an ad is already showing or none is fresh, this starts a load so a later start can show
+     * one.
+     */
+    public final void showAdIfAvailable() {
+
+        if (!isShowingAd && isAdAvailable()) {
+
+            Log.d("AppOpenManager", "Will show ad.");
+
+            FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(0, this);
+
+            // The callback is set before the show call, so it is in place when the show begins.
+            adRequest.b.e = fullScreenAdCallback;
+            try {
+                // activity is null after any onActivityDestroyed until the next start or resume.
+                adRequest.a.O0(new d3.b_2(activity), adRequest.b);
+            } catch (RemoteException e) {
+                // A remote failure is only logged; adRequest keeps the loaded ad.
+                e0_2.l("#007 Could not call remote method.", e);
+            }
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+        }
+    }
+
+    @x_2(j_2.ON_START)
+    public void onStart() {
+
+        if (adShowSetting.contains("yes")) {
+            showAdIfAvailable();
+        }
+
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the field, even if another activity is current.
+        this.activity = null;
+    }
+}
