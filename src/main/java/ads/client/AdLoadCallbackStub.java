@@ -5,17 +5,15 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.p9;
 import com.google.android.gms.internal.ads.q9;
 
-import adload.AdLoadListener;
-
 /**
  * Receiving side of IAdLoadCallback; incoming transactions become calls on the listener.
  */
 public final class AdLoadCallbackStub extends p9 implements AdLoadCallback {
-    public final AdLoadListener callback;
+    public final adloading.AdLoadCallback callback;
 
     public final Object result;
 
-    public AdLoadCallbackStub(AdLoadListener callback, Object obj) {
+    public AdLoadCallbackStub(adloading.AdLoadCallback callback, Object obj) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.result = obj;

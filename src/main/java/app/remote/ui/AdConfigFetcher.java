@@ -49,7 +49,6 @@ public final class AdConfigFetcher extends AsyncTask {
      */
     @Override
     public final Object doInBackground(Object[] objects) {
-        String[] params = (String[]) objects;
         String response = "yes";
 
         try {
@@ -108,9 +107,9 @@ public final class AdConfigFetcher extends AsyncTask {
         super.onPostExecute(result);
 
         DataHolder instance = DataHolder.instance;
-        instance.Global_ShowADS = instance.prefs.getString("AdShow", "unknown");
+        instance.adShowSetting = instance.prefs.getString("AdShow", "unknown");
         // "unknown" means neither this fetch nor an earlier one ever stored AdShow.
-        if (instance.Global_ShowADS.equals("unknown")) {
+        if (instance.adShowSetting.equals("unknown")) {
             instance.prefsEditor.putString("BannerAd", instance.getResources().getString(R.string.BannerAd));
             instance.prefsEditor.putString("InterstitialAd", instance.getResources().getString(R.string.InterstitialAd));
             instance.prefsEditor.putString("OpenAppAd", instance.getResources().getString(R.string.OpenAppAd));
@@ -123,14 +122,14 @@ public final class AdConfigFetcher extends AsyncTask {
 
         }
 
-        instance.Global_splash_adUnitId = instance.prefs.getString("InterstitialAd", "unknown");
+        instance.adUnitId = instance.prefs.getString("InterstitialAd", "unknown");
 
-        instance.Global_showThresold = instance.prefs.getInt("TimeThresold", 1);
-        instance.Global_clickThresold = instance.prefs.getInt("ClickThresold", 10000);
+        instance.intervalMillis = instance.prefs.getInt("TimeThresold", 1);
+        instance.skipThreshold = instance.prefs.getInt("ClickThresold", 10000);
 
 
         // Any value containing "yes" enables ads, not only an exact "yes".
-        if (instance.Global_ShowADS.contains("yes")) {
+        if (instance.adShowSetting.contains("yes")) {
             instance.loadAppOpenAd();
         }
 

@@ -8,8 +8,8 @@ import com.tools.tv.remote.blaupunkt.DataHolder;
 
 import adbinder.AdBinder;
 import adbinder.CallbackWrapper;
-import adlogging.AdLog;
-import interstitial.InterstitialHandle;
+import j2.e0_2;
+import k2.a_2;
 
 public final class InterstitialAdLoadCallback extends adloading.AdLoadCallback {
 
@@ -36,7 +36,7 @@ public final class InterstitialAdLoadCallback extends adloading.AdLoadCallback {
 
     @Override
     public void onAdLoaded(Object ad) {
-        InterstitialHandle interstitialAd = (InterstitialHandle) ad;
+        a_2 interstitialAd = (a_2) ad;
         holder.adManager = interstitialAd;
         Log.d("Interstial", "onAdLoaded Loaded");
         holder.retryCount = 0;
@@ -51,7 +51,7 @@ public final class InterstitialAdLoadCallback extends adloading.AdLoadCallback {
                 binder.setContentCallback(new CallbackWrapper(callback));
             }
         } catch (RemoteException e) {
-            AdLog.logError("#007 Could not call remote method.", e);
+            e0_2.l("#007 Could not call remote method.", e);
         }
     }
 

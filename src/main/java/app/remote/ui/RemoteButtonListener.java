@@ -135,7 +135,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
             }
             case 15: {
                 // This case only closes the activity; no code is sent.
-                int readExtStorage = RemoteActivity.READ_EXT_STORAGE;
+                int readExtStorage = RemoteActivity.DEFAULT_CODE;
                 r.finish();
                 break;
             }

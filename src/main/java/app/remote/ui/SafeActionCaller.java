@@ -35,4 +35,12 @@ public final class SafeActionCaller implements CallHandler, Func1 {
         return true;
     }
 
+    /**
+     * A pull on the list searches again.
+     */
+    @Override
+    public void onRefresh() {
+        dialog.startDiscovery();
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.tools.tv.remote.blaupunkt;
 
-import a2.f_2;
+import ads.AdRequest;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +20,7 @@ import app.remote.ui.FullScreenAdCallback;
 
 import com.google.android.gms.internal.ads.na;
 
-import e.u0_2;
+import base.AdRequestParams;
 
 import j2.e0_2;
 
@@ -78,12 +78,12 @@ public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks
         }
 
         appOpenAd = new AppOpenAdLoadCallback(this);
-        u0_2 params = new u0_2(14);
+        AdRequestParams params = new AdRequestParams(14);
 
 
         na.a(usingReconfigurableActionsPolicy,
                 openAppAdSetting,
-                new f_2(params), appOpenAd);
+                new AdRequest(params), appOpenAd);
     }
 
 

@@ -1,9 +1,11 @@
 package com.tools.tv.remote.blaupunkt;
 
-import a2.f_2;
 import a2.p_2;
 
+import ads.AdRequest;
+
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
@@ -16,7 +18,7 @@ import com.google.android.gms.internal.ads.vk;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import e.u0_2;
+import base.AdRequestParams;
 
 import app.remote.ui.InitializationListener;
 import app.remote.ui.InterstitialAdLoadCallback;
@@ -42,7 +44,7 @@ public class DataHolder extends Application {
     public static DataHolder instance;
     public static AppOpenManager appOpenManager;
     public AndroidRemoteTv remoteTv;
-    public int requestCount = 0;
+    public int retryCount = 0;
     /**
      * "unknown" never contains "yes", so maybeShowAd does nothing until this is changed.
      */
@@ -149,14 +151,29 @@ public class DataHolder extends Application {
 
     public final void loadAppOpenAd() {
 
-        u0_2 params = new u0_2(14);
-        f_2 adRequest = new f_2(params);
+        AdRequestParams params = new AdRequestParams(14);
+        AdRequest adRequest = new AdRequest(params);
 
         // The outcome is delivered to InterstitialAdLoadCallback, not returned.
         a_2.a(this,
                 adUnitId,
                 adRequest, new InterstitialAdLoadCallback(this));
 
+    }
+
+
+    /**
+     * Called once the TV connection is ready: keeps the remote, stores the TV as "Host" so a later
+     * tap reconnects without a PIN, closes the PIN dialog and opens the Wi-Fi remote.
+     */
+    public final void update(DiscoveryDialog dialog) {
+        remoteTv = dialog.remoteTv;
+        dialog.prefs.edit().putString("Host", dialog.prefs.getString("IP", "unknown")).apply();
+        if (dialog.dialog.isShowing()) {
+            dialog.dialog.dismiss();
+        }
+        dialog.startActivity(new Intent(dialog, WififRemoteActivity.class));
+        maybeShowAd(dialog);
     }
 
 

@@ -21,12 +21,15 @@ import app.remote.ui.SafeActionCaller;
 import com.androidLib.AndroidRemoteTv;
 import com.google.android.gms.internal.ads.wh1;
 
-import e.m_2;
+import base.BaseActivity;
+import base.ClickHandler;
 
 import upnp.SsdpDiscoveryOnSubscribe;
 import upnp.SsdpDiscoverer;
 
 import java.util.ArrayList;
+
+import util.TitleHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -36,7 +39,7 @@ import rx.schedulers.Schedulers;
  * The screen that discovers devices and lists them.
  *
  */
-public class DiscoveryDialog extends m_2 {
+public class DiscoveryDialog extends BaseActivity {
 
     public static final int DEFAULT_FLAGS = 0;
     public final ArrayList discoveredDevices = new ArrayList<>();
@@ -61,7 +64,7 @@ public class DiscoveryDialog extends m_2 {
         setContentView(R.layout.activity_discovery);
 
 
-        u1.f_2.m("Discovery");
+        TitleHelper.setScreen("Discovery");
 
         remoteTv = new AndroidRemoteTv();
         dialog = new Dialog(this);
@@ -89,7 +92,7 @@ public class DiscoveryDialog extends m_2 {
 
 
         ImageView BackList = (ImageView) findViewById(R.id.BackList);
-        BackList.setOnClickListener(new e.b_2(3, this));
+        BackList.setOnClickListener(new ClickHandler(3, this));
     }
 
 

@@ -91,8 +91,8 @@ public class StartActivity extends BaseActivity {
 
         // The app-open ad follows DataHolder's flag, while the banner below follows the stored
         // AdShow preference. The two are read separately and can disagree.
-        if(DataHolder.instance.adShowFlag.contains("yes")) {
-            DataHolder.appOpenManager.showAd();
+        if(DataHolder.instance.adShowSetting.contains("yes")) {
+            DataHolder.appOpenManager.showAdIfAvailable();
             Log.d("YoyoDataHolder","yes");
         }else{
             Log.d("YoyoDataHolder","no");

@@ -3,7 +3,7 @@ package com.tools.tv.remote.blaupunkt;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 public class ThankYouActivity extends BaseActivity {
 

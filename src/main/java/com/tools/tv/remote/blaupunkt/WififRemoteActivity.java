@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import com.androidLib.AndroidRemoteTv;
 import com.androidLib.remote.Remotemessage;
 
-import common.AdRequestParams;
-import common.BaseActivity;
-import common.ClickHandler;
+import base.AdRequestParams;
+import base.BaseActivity;
+import base.ClickHandler;
 
 import app.remote.ui.ChannelDownClickListener;
 import app.remote.ui.ChannelUpClickListener;
@@ -55,7 +55,7 @@ import app.remote.ui.SendCommandTask;
 import app.remote.ui.VolumeDownClickListener;
 import app.remote.ui.VolumeUpClickListener;
 
-import helper.TitleHelper;
+import util.TitleHelper;
 
 /**
  * Remote control screen. It looks up every button in activity_remote_wifi, gives each one a
@@ -121,7 +121,7 @@ public class WififRemoteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote_wifi);
 
-        TitleHelper.setTitle("Wifi Remote");
+        TitleHelper.setScreen("Wifi Remote");
 
 
         // No connection is opened here. This takes whatever DataHolder.instance held when the
@@ -247,7 +247,7 @@ public class WififRemoteActivity extends BaseActivity {
             int adWidth = (int) (adWidthPixels / density);
             adView3.setAdSize(AdSizes.forWidth(this, adWidth));
 
-            adView3.load(request3);
+            adView3.loadAd(request3);
         } else {
             // GONE also removes the empty container's space from the layout, not just its
             // contents.

@@ -1,0 +1,42 @@
+package androidx.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tools.tv.remote.blaupunkt.DiscoveryDialog;
+
+import app.remote.ui.PinSubmitClickListener;
+
+/**
+ * Kind 25 ends a search that ran 10 s (DiscoveryDialog target), kind 26 reports a failed pairing
+ * (PinSubmitClickListener target).
+ */
+public final class f_2 implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public f_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 25: {
+                DiscoveryDialog dialog = (DiscoveryDialog) target;
+                dialog.swipeLayout.setRefreshing(false);
+                if (dialog.discoveredDevices.isEmpty()) {
+                    dialog.errorText.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            default: {
+                PinSubmitClickListener listener = (PinSubmitClickListener) target;
+                Toast.makeText(listener.adapter.dialog, "Pairing failed, please try again.", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+}

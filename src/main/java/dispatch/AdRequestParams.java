@@ -1,0 +1,32 @@
+package dispatch;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.androidLib.AndroidRemoteTv;
+
+import app.remote.ui.DeviceActionRunnable;
+
+/**
+ * Listens to a new connection to a TV and hands each step to the UI thread.
+ */
+public final class AdRequestParams implements AndroidRemoteTv.Listener {
+
+    public final int kind;
+    public final Object payload;
+
+    public AdRequestParams(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onSecretRequested() {
+        new Handler(Looper.getMainLooper()).post(new DeviceActionRunnable(this, 0));
+    }
+
+    @Override
+    public void onConnected() {
+        new Handler(Looper.getMainLooper()).post(new DeviceActionRunnable(this, 1));
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ad network's load error (the ad service is not rebuilt here).
+ */
+package aderrors;
+
+public final class AdLoadError {
+
+    public final int code;
+    public final String message;
+
+    public AdLoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return " code " + code + ": " + message;
+    }
+}

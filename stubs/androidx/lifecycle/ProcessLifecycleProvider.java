@@ -1,0 +1,47 @@
+/*
+ * Stand-in for androidx's lifecycle start-up provider (androidx's AARs can't be had here): the
+ * manifest registers it, so it runs before the app and hooks a0_2 to the app's activities.
+ */
+package androidx.lifecycle;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+public final class ProcessLifecycleProvider extends ContentProvider {
+
+    @Override
+    public boolean onCreate() {
+        a0_2.L.startedCount = 0;
+        a0_2.L.I.observers.clear();
+        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(a0_2.L);
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for androidx's OnLifecycleEvent annotation (androidx's AARs can't be had here).
+ */
+package androidx.lifecycle;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface x_2 {
+    j_2 value();
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK's executors (the ad service is not rebuilt here).
+ */
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class mr {
+
+    public static final Executor a = Executors.newSingleThreadExecutor();
+    public static final Executor b = Executors.newSingleThreadExecutor();
+}
