@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stands for the phone's IR emitter, which Robolectric lacks: reports an emitter (unless a test
@@ -36,11 +35,5 @@ public class ShadowConsumerIrManager {
         sent[0] = carrierFrequency;
         System.arraycopy(pattern, 0, sent, 1, pattern.length);
         transmits.add(sent);
-    }
-
-    @Resetter
-    public static void reset() {
-        hasEmitter = true;
-        transmits.clear();
     }
 }
