@@ -45,6 +45,11 @@ public class LibraryTest {
                 .addAttribute(android.R.attr.textAppearance, "@style/TextAppearance.Title")
                 .addAttribute(android.R.attr.lineHeight, "30px").build());
         assertEquals(30, own.getLineHeight());
+
+        LineHeightTextView app = new LineHeightTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textAppearance, "@style/TextAppearance.Title")
+                .addAttribute(R.attr.lineHeight, "24px").build());
+        assertEquals(24, app.getLineHeight());
     }
 
     @Test
