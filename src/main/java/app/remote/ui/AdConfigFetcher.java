@@ -50,10 +50,11 @@ public final class AdConfigFetcher extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objects) {
         String response = "yes";
+        HttpURLConnection httpURLConnection = null;
 
         try {
             URL url = new URL(this.url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             String status;
             // Only a 200 reply is parsed. Any other code is just logged, and the stored settings
             // stay as they were.
@@ -66,6 +67,7 @@ public final class AdConfigFetcher extends AsyncTask {
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
                 JSONObject jsonObject = new JSONObject(String.valueOf(builder));
                 editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
                 // Every key must be present, because get throws JSONException on a missing one;
@@ -92,6 +94,10 @@ public final class AdConfigFetcher extends AsyncTask {
             response = "no";
             this.status = "no";
 
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         return response;
@@ -119,7 +125,7 @@ public final class AdConfigFetcher extends AsyncTask {
             instance.prefsEditor.putInt("ClickThresold", 1);
             instance.prefsEditor.putInt("TimeThresold", 10000);
             instance.prefsEditor.commit();
-
+            instance.adShowSetting = instance.prefs.getString("AdShow", "unknown");
         }
 
         instance.adUnitId = instance.prefs.getString("InterstitialAd", "unknown");
