@@ -1,6 +1,7 @@
 package app.remote.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.tools.tv.remote.blaupunkt.RemoteActivity;
 
@@ -17,8 +18,8 @@ public final class RemoteButtonListener implements View.OnClickListener {
     public final RemoteActivity activity;
 
     /**
-     * A JSONException comes from an entry that is not an object or has no "Pronto" string. It is
-     * swallowed, and nothing is sent for that press.
+     * A JSONException comes from an entry that is not an object or has no "Pronto" string. Nothing
+     * is sent for that press, and a toast tells the user.
      */
     @Override
     public final void onClick(View view) {
@@ -31,6 +32,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                     // falls back to prontoCodes.
                     r.sendIrCode(r.sectionFix.has("menu_up") ? r.sectionFix.getJSONObject("menu_up").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -38,6 +40,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("menu_down") ? r.sectionFix.getJSONObject("menu_down").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -45,6 +48,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("menu_left") ? r.sectionFix.getJSONObject("menu_left").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -52,6 +56,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("menu_right") ? r.sectionFix.getJSONObject("menu_right").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -59,6 +64,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("select") ? r.sectionFix.getJSONObject("select").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -67,6 +73,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                     // Digits start at index 5, so digit n is index n + 5.
                     r.sendIrCode(r.sectionFix.has("digit_0") ? r.sectionFix.getJSONObject("digit_0").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -74,6 +81,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_1") ? r.sectionFix.getJSONObject("digit_1").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -81,6 +89,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_2") ? r.sectionFix.getJSONObject("digit_2").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -88,6 +97,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_3") ? r.sectionFix.getJSONObject("digit_3").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -95,6 +105,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_4") ? r.sectionFix.getJSONObject("digit_4").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -102,6 +113,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_5") ? r.sectionFix.getJSONObject("digit_5").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -109,6 +121,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_6") ? r.sectionFix.getJSONObject("digit_6").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -116,6 +129,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_7") ? r.sectionFix.getJSONObject("digit_7").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -123,6 +137,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_8") ? r.sectionFix.getJSONObject("digit_8").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -130,6 +145,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("digit_9") ? r.sectionFix.getJSONObject("digit_9").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -143,8 +159,8 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("power") ? r.sectionFix.getJSONObject("power").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
-                    // Only the power key reports a failed lookup; every other case stays silent.
                     System.out.println("Error = " + exception);
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -152,6 +168,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("volume_up") ? r.sectionFix.getJSONObject("volume_up").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -159,6 +176,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("volume_down") ? r.sectionFix.getJSONObject("volume_down").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -166,6 +184,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("mute") ? r.sectionFix.getJSONObject("mute").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -173,6 +192,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("channel_up") ? r.sectionFix.getJSONObject("channel_up").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -180,6 +200,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("channel_down") ? r.sectionFix.getJSONObject("channel_down").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -188,6 +209,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 try {
                     r.sendIrCode(r.sectionFix.has("menu") ? r.sectionFix.getJSONObject("menu").getString("Pronto") : r.prontoCodes);
                 } catch (JSONException exception) {
+                    Toast.makeText(r, "Could not read the code of this key", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -232,10 +232,10 @@ public class RemoteActivity extends BaseActivity {
         int numColumn = 3;
         // The height is set so every row shows at once: ceil(n / 3) rows of 60 dp with 10 dp
         // between rows. Seven items give 3 rows, so 3*60 + 2*10 = 200 dp, converted to pixels for
-        // this screen.
+        // this screen. No items give a height of 0.
         int rows = (int) Math.ceil(remoteItems.size() / (float)numColumn);
 
-        gridParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rows * colWidthDp + (rows - 1) * colSepDp, getResources().getDisplayMetrics());
+        gridParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rows * colWidthDp + Math.max(rows - 1, 0) * colSepDp, getResources().getDisplayMetrics());
         gridView.setLayoutParams(gridParams);
 
     }
@@ -250,7 +250,7 @@ public class RemoteActivity extends BaseActivity {
         try {
             // The 5 ms buzz runs on every tap, even when the phone has no emitter.
             vibrator.vibrate(5);
-            if(irManager.hasIrEmitter()) {
+            if(irManager != null && irManager.hasIrEmitter()) {
                 String prontoData = data;
                 String[] codes = prontoData.split(" ");
                 // Word 1 is the carrier period in Pronto units of 0.241246 µs. For 0x6D (109), 109

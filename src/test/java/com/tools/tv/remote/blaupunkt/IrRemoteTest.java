@@ -94,15 +94,26 @@ public class IrRemoteTest {
         remote.findViewById(R.id.b_power).performClick();
         assertEquals("This Phone Does't have any IR Hardware Component", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowConsumerIrManager.transmits.isEmpty());
+        // A phone with no IR service at all gets the same word.
+        remote.irManager = null;
+        remote.findViewById(R.id.b_vplus).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
     public void aMalformedProntoCodeSendsNothing() throws Exception {
         Intent intent = new Intent().putExtra("remoteData", "{\"section_fix\":{\"power\":{\"Pronto\":\"0000 006D 0022\"},"
-                + "\"menu\":{\"Pronto\":\"0000 zz 0001 0000 0010 0010\"}},\"section_very\":[]}");
+                + "\"menu\":{\"Pronto\":\"0000 zz 0001 0000 0010 0010\"},\"mute\":\"0000 006D\",\"select\":{}},\"section_very\":[]}");
         RemoteActivity remote = Screens.show(RemoteActivity.class, intent);
+        assertEquals(0, remote.gridView.getLayoutParams().height);
         remote.findViewById(R.id.b_power).performClick();
         remote.findViewById(R.id.b_menu).performClick();
+        assertTrue(ShadowConsumerIrManager.transmits.isEmpty());
+        // An entry that is no object, or has no code, is told to the user.
+        remote.findViewById(R.id.b_vmute).performClick();
+        assertEquals("Could not read the code of this key", ShadowToast.getTextOfLatestToast());
+        remote.findViewById(R.id.b_ok).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(ShadowConsumerIrManager.transmits.isEmpty());
     }
 }
