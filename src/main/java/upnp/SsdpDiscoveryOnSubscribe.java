@@ -9,10 +9,11 @@ import java.util.regex.Pattern;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * On subscribe, sends one SSDP M-SEARCH for DIAL devices, emits each parsed response, and
- * completes when receiving fails.
+ * completes when receiving fails. A failed send is an error.
  */
 public final class SsdpDiscoveryOnSubscribe implements Observable.OnSubscribe<DiscoveredDevice> {
     public final SsdpDiscoverer discoverer;
@@ -38,7 +39,16 @@ public final class SsdpDiscoveryOnSubscribe implements Observable.OnSubscribe<Di
             // str.length() counts chars, which equals the byte count only because the message is
             // ASCII.
             DatagramPacket datagramPacket = new DatagramPacket(str.getBytes(), str.length(), upnpSocket.multicastGroup);
-            upnpSocket.socket.send(datagramPacket);
+            try {
+                upnpSocket.socket.send(datagramPacket);
+            } catch (IOException e) {
+                // A search that could not be sent is an error, not an empty result.
+                upnpSocket.socket.close();
+                subscriber.onError(e);
+                return;
+            }
+            // Unsubscribing closes the socket, which ends a search still waiting for replies.
+            subscriber.add(Subscriptions.create(upnpSocket.socket::close));
             // Collect responses until the socket times out.
             while (true) {
                 Pattern pattern = SsdpDiscoverer.RESPONSE_PATTERN;
@@ -47,9 +57,8 @@ public final class SsdpDiscoveryOnSubscribe implements Observable.OnSubscribe<Di
                 byte[] bArr = new byte[2048];
                 DatagramPacket datagramPacket2 = new DatagramPacket(bArr, 2048);
                 upnpSocket.socket.receive(datagramPacket2);
-                // Decodes the whole buffer with the platform charset, then trims by byte length;
-                // the two agree only for single-byte text.
-                String substring = new String(datagramPacket2.getData()).substring(0, datagramPacket2.getLength());
+                // Decodes only the bytes received, with the platform charset.
+                String substring = new String(datagramPacket2.getData(), 0, datagramPacket2.getLength());
                 Log.e("h5.d", "found dev: " + substring);
                 // Unparseable responses yield null and are skipped.
                 DiscoveredDevice device = DiscoveredDevice.parse(substring);
@@ -58,8 +67,7 @@ public final class SsdpDiscoveryOnSubscribe implements Observable.OnSubscribe<Di
                 }
             }
         } catch (IOException unused) {
-            // Any IOException ends here, a failed send included, and is reported as completion,
-            // not error.
+            // A failed receive, the time-out included, ends here and is reported as completion.
             Pattern pattern2 = SsdpDiscoverer.RESPONSE_PATTERN;
             Log.e("h5.d", "time out");
             DatagramSocket datagramSocket = upnpSocket.socket;

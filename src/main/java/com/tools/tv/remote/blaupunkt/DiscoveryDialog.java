@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import util.TitleHelper;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,8 @@ public class DiscoveryDialog extends BaseActivity {
     public SwipeRefreshLayout swipeLayout;
     public TextView errorText;
     public SharedPreferences prefs;
+    // The running search; a new search or leaving the screen cancels it.
+    public Subscription discovery;
 
 
     public DiscoveryDialog self;
@@ -117,7 +120,10 @@ public class DiscoveryDialog extends BaseActivity {
 
         // Scanning and filtering run on the io scheduler. Results reach wh1 on the main thread,
         // where views may be updated.
-        Observable.create(new SsdpDiscoveryOnSubscribe(discoverer))
+        if (discovery != null) {
+            discovery.unsubscribe();
+        }
+        discovery = Observable.create(new SsdpDiscoveryOnSubscribe(discoverer))
                 .filter(new SafeActionCaller(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new wh1(this));
@@ -128,6 +134,12 @@ public class DiscoveryDialog extends BaseActivity {
     public final void onStart() {
         super.onStart();
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        discovery.unsubscribe();
     }
 
 

@@ -16,16 +16,33 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.observers.TestSubscriber;
+import rx.schedulers.Schedulers;
 import tv.TvStandIn;
 import upnp.DiscoveredDevice;
+import upnp.SsdpDiscoverer;
+import upnp.SsdpDiscoveryOnSubscribe;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiRemoteTest {
@@ -51,7 +68,9 @@ public class WifiRemoteTest {
             assertEquals("127.0.0.1", ((TextView) list.getChildAt(0).findViewById(R.id.textView_IP)).getText().toString());
 
             discovery.swipeLayout.setRefreshing(false);
+            Subscription first = discovery.discovery;
             pull(discovery.swipeLayout, 400);
+            assertTrue(first.isUnsubscribed());
             assertEquals(View.VISIBLE, discovery.swipeLayout.progress.getVisibility());
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
@@ -93,6 +112,24 @@ public class WifiRemoteTest {
     }
 
     @Test
+    public void leavingTheScreenEndsItsSearch() throws Exception {
+        try (MulticastSocket tv = new MulticastSocket(1900)) {
+            tv.joinGroup(new InetSocketAddress("239.255.255.250", 1900), NetworkInterface.getByInetAddress(InetAddress.getByName("127.0.0.1")));
+            Screens.startApp();
+            ActivityController<DiscoveryDialog> screen = Robolectric.buildActivity(DiscoveryDialog.class).setup();
+            DatagramPacket search = new DatagramPacket(new byte[2048], 2048);
+            tv.receive(search);
+            screen.pause().stop().destroy();
+            // The TV answers only after the screen is gone: the answer must not reach it.
+            byte[] reply = "HTTP/1.1 200 OK\r\nLOCATION: http://127.0.0.2:8008/dd.xml\r\n\r\n".getBytes(StandardCharsets.UTF_8);
+            tv.send(new DatagramPacket(reply, reply.length, search.getSocketAddress()));
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.get().discoveredDevices.isEmpty());
+        }
+    }
+
+    @Test
     public void withNoTvTheErrorShowsAfterTenSeconds() throws Exception {
         DiscoveryDialog discovery = Screens.show(DiscoveryDialog.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
@@ -108,5 +145,26 @@ public class WifiRemoteTest {
         DiscoveredDevice device = DiscoveredDevice.parse("HTTP/1.1 200 OK\r\nlocation: http://127.0.0.2:8008/dd.xml\r\n\r\n");
         assertEquals("127.0.0.2", device.ip);
         assertEquals("http://127.0.0.2:8008/dd.xml", device.location);
+    }
+
+    @Test
+    public void aSearchThatCannotBeSentFailsAndRepliesAreReadByTheirBytes() throws Exception {
+        SsdpDiscoverer closed = new SsdpDiscoverer();
+        closed.upnpSocket.socket.close();
+        TestSubscriber<DiscoveredDevice> failed = new TestSubscriber<>();
+        Observable.create(new SsdpDiscoveryOnSubscribe(closed)).subscribe(failed);
+        failed.assertError(SocketException.class);
+
+        SsdpDiscoverer discoverer = new SsdpDiscoverer();
+        TestSubscriber<DiscoveredDevice> found = new TestSubscriber<>();
+        Observable.create(new SsdpDiscoveryOnSubscribe(discoverer)).subscribeOn(Schedulers.io()).subscribe(found);
+        byte[] reply = "HTTP/1.1 200 OK\r\nSERVER: T\u00e9l\u00e9/1.0\r\nLOCATION: http://127.0.0.2:8008/dd.xml".getBytes(StandardCharsets.UTF_8);
+        try (DatagramSocket tv = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+            tv.send(new DatagramPacket(reply, reply.length, discoverer.upnpSocket.socket.getLocalSocketAddress()));
+        }
+        found.awaitValueCount(1, 5, TimeUnit.SECONDS);
+        assertEquals("http://127.0.0.2:8008/dd.xml", found.getOnNextEvents().get(0).location);
+        found.unsubscribe();
+        assertTrue(discoverer.upnpSocket.socket.isClosed());
     }
 }
