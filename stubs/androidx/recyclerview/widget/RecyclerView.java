@@ -6,14 +6,12 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
-
-import listview.ItemAdapter;
-import listview.ItemHolder;
 
 public class RecyclerView extends LinearLayout {
 
-    public ItemAdapter adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +25,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(ItemAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         showItems();
@@ -36,7 +34,7 @@ public class RecyclerView extends LinearLayout {
     public void showItems() {
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ItemHolder holder = adapter.onCreateViewHolder(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holder.ownerView = this;
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
@@ -47,7 +45,38 @@ public class RecyclerView extends LinearLayout {
     /**
      * The holder's position in the list.
      */
-    public int F(ItemHolder holder) {
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
         return holder.position;
+    }
+
+    public abstract static class Adapter {
+
+        public RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /**
+         * Makes the list's rows again from the data.
+         */
+        public void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.showItems();
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+        public RecyclerView ownerView;
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
     }
 }

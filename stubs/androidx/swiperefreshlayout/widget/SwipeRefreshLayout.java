@@ -11,14 +11,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import functional.CallHandler;
-
 public class SwipeRefreshLayout extends LinearLayout {
 
     public static final int PULL_DISTANCE_DP = 64;
 
     public final ProgressBar progress;
-    public CallHandler listener;
+    public OnRefreshListener listener;
     public float downY;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
@@ -29,12 +27,19 @@ public class SwipeRefreshLayout extends LinearLayout {
         addView(progress);
     }
 
-    public void setOnRefreshListener(CallHandler listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
     public void setRefreshing(boolean refreshing) {
         progress.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Called when the user pulls the layout down.
+     */
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     /**

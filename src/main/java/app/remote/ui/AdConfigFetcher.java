@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wh1;
 import com.tools.tv.remote.blaupunkt.AppOpenManager;
 import com.tools.tv.remote.blaupunkt.DataHolder;
 import com.tools.tv.remote.blaupunkt.R;
@@ -33,10 +32,10 @@ public final class AdConfigFetcher extends AsyncTask {
     public final Context context;
     public String status;
     public final String url;
-    public final wh1 host;
+    public final UiCallback host;
     public SharedPreferences.Editor editor;
 
-    public AdConfigFetcher(Context context, String url, wh1 host) {
+    public AdConfigFetcher(Context context, String url, UiCallback host) {
         this.status = "no";
         this.context = context;
         this.url = url;
@@ -147,14 +146,14 @@ public final class AdConfigFetcher extends AsyncTask {
         if (this.host != null) {
             if (this.status.contains("yes")) {
 
-                SplashActivity splashActivity = (SplashActivity) this.host.e;
+                SplashActivity splashActivity = (SplashActivity) this.host.target;
                 splashActivity.timer = new Timer();
                 SplashCountdownTask splashCountdownTask = new SplashCountdownTask(this.host);
                 // The first tick comes after one second, then one per second.
                 splashActivity.timer.schedule(splashCountdownTask, 1000, 1000);
             } else {
                 // After a failed fetch the splash screen does not wait for an ad.
-                SplashActivity act = (SplashActivity) this.host.e;
+                SplashActivity act = (SplashActivity) this.host.target;
                 act.startActivity(new Intent(act, StartActivity.class));
             }
         }

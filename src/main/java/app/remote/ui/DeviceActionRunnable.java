@@ -4,10 +4,10 @@ import com.tools.tv.remote.blaupunkt.DiscoveryDialog;
 
 public final class DeviceActionRunnable implements Runnable {
 
-    public final dispatch.AdRequestParams target;
+    public final ConnectListener target;
     public final int kind;
 
-    public DeviceActionRunnable(dispatch.AdRequestParams target, int kind) {
+    public DeviceActionRunnable(ConnectListener target, int kind) {
         this.kind = kind;
         this.target = target;
     }

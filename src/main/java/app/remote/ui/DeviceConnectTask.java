@@ -1,7 +1,5 @@
 package app.remote.ui;
 
-import com.google.android.gms.internal.ads.wh1;
-
 public final class DeviceConnectTask implements Runnable {
 
     public final String ip;
@@ -23,7 +21,7 @@ public final class DeviceConnectTask implements Runnable {
         switch (kind) {
             case 0: {
                 try {
-                    owner.dialog.remoteTv.reconnect(ip, new wh1(this));
+                    owner.dialog.remoteTv.reconnect(ip, new UiCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -31,7 +29,7 @@ public final class DeviceConnectTask implements Runnable {
             }
             default: {
                 try {
-                    owner.dialog.remoteTv.connect(ip, new dispatch.AdRequestParams(29, this));
+                    owner.dialog.remoteTv.connect(ip, new ConnectListener(29, this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -16,13 +16,10 @@ import com.tools.tv.remote.blaupunkt.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listview.ItemAdapter;
-import listview.ItemHolder;
-
 /**
  * Lists discovered devices; each entry in devices is a HashMap keyed "name" and "ip".
  */
-public final class DeviceListAdapter extends ItemAdapter {
+public final class DeviceListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList devices;
     public final DiscoveryDialog dialog;
@@ -38,13 +35,13 @@ public final class DeviceListAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup) {
         // The layout design used for each list item
         return new DeviceViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_row_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;
         deviceViewHolder.nameView.setText((CharSequence) ((HashMap) devices.get(i)).get("name"));
         deviceViewHolder.ipView.setText((CharSequence) ((HashMap) devices.get(i)).get("ip"));
@@ -75,7 +72,7 @@ public final class DeviceListAdapter extends ItemAdapter {
         buttonOk.setOnClickListener(new PinSubmitClickListener(this, pinInput, inputManager));
 
         Button buttonCancel = inflatedView.findViewById(R.id.dialog_cancel);
-        buttonCancel.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, inputManager));
+        buttonCancel.setOnClickListener(new PinCancelClickListener(this, 2, inputManager));
 
         dialog.dialog.setTitle("pincode");
         dialog.dialog.show();

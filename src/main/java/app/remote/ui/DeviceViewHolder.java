@@ -13,9 +13,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listview.ItemHolder;
-
-public final class DeviceViewHolder extends ItemHolder implements View.OnClickListener {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView nameView;
     public final TextView ipView;
@@ -36,7 +34,7 @@ public final class DeviceViewHolder extends ItemHolder implements View.OnClickLi
     public void onClick(View view) {
         adapter.dialog.vibrator.vibrate(5);
         RecyclerView recyclerView = ownerView;
-        int itemPosition = recyclerView == null ? -1 : recyclerView.F(this);
+        int itemPosition = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(this);
         // Each device entry is a HashMap with "ip" and "name" string values, the same keys the
         // adapter binds.
         String deviceIP = (String) ((HashMap) adapter.devices.get(itemPosition)).get("ip");

@@ -1,14 +1,13 @@
 package app.remote.ui;
 
-import com.google.android.gms.internal.ads.wh1;
 import com.tools.tv.remote.blaupunkt.DiscoveryDialog;
 
 public final class DiscoveryRunnable implements Runnable {
 
-    public final wh1 target;
+    public final UiCallback target;
     public final int kind;
 
-    public DiscoveryRunnable(wh1 target, int kind) {
+    public DiscoveryRunnable(UiCallback target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -16,15 +15,15 @@ public final class DiscoveryRunnable implements Runnable {
     @Override
     public void run() {
         // Kind 0 opens the PIN dialog; any other kind refreshes the discovery dialog. Both cast
-        // target.e to DeviceConnectTask.
+        // target.target to DeviceConnectTask.
         switch (kind) {
             case 0: {
-                DeviceConnectTask task = (DeviceConnectTask) target.e;
+                DeviceConnectTask task = (DeviceConnectTask) target.target;
                 task.owner.showPinDialog();
                 break;
             }
             default: {
-                DeviceConnectTask task = (DeviceConnectTask) target.e;
+                DeviceConnectTask task = (DeviceConnectTask) target.target;
                 DiscoveryDialog discoveryDialog = task.owner.dialog;
                 discoveryDialog.app.update(discoveryDialog.self);
                 break;

@@ -32,7 +32,7 @@ public final class PinSubmitClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // On failure a runnable is posted to the UI thread; the caught exception itself is
                 // not kept.
-                Runnable run = new androidx.activity.f_2(26, this);
+                Runnable run = new NoticeRunnable(26, this);
 
                 adapter.dialog.runOnUiThread(run);
             }

@@ -4,11 +4,12 @@ import android.util.Log;
 
 import com.tools.tv.remote.blaupunkt.DiscoveryDialog;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import actions.PendingAction;
-import functional.CallHandler;
 import rx.functions.Func1;
 
-public final class SafeActionCaller implements CallHandler, Func1 {
+public final class SafeActionCaller implements SwipeRefreshLayout.OnRefreshListener, Func1 {
     /*
     Cast the call argument to a PendingAction, then
     wrap the call to execute() in a try/catch block.

@@ -1,6 +1,5 @@
 package app.remote.ui;
 
-import com.google.android.gms.internal.ads.wh1;
 import com.tools.tv.remote.blaupunkt.DataHolder;
 import com.tools.tv.remote.blaupunkt.SplashActivity;
 
@@ -8,8 +7,8 @@ import java.util.TimerTask;
 
 // Ticks once a second on the splash screen and leaves it when the ad is ready or after a few ticks.
 public final class SplashCountdownTask extends TimerTask {
-    public final wh1 host;
-    public SplashCountdownTask(wh1 host) {
+    public final UiCallback host;
+    public SplashCountdownTask(UiCallback host) {
         super();
         this.host = host;
     }
@@ -20,17 +19,16 @@ public final class SplashCountdownTask extends TimerTask {
      */
     @Override
     public final void run() {
-        wh1 host = this.host;
-        if (((SplashActivity) host.e).retryCount <= 5) {
+        if (((SplashActivity) host.target).retryCount <= 5) {
             if (DataHolder.appOpenManager.isAdAvailable()) {
-                ((SplashActivity) host.e).navigateToStart();
+                ((SplashActivity) host.target).navigateToStart();
             }
 
         } else {
 
-            ((SplashActivity) host.e).navigateToStart();
+            ((SplashActivity) host.target).navigateToStart();
         }
-        System.out.println(((SplashActivity) host.e).retryCount);
-        ((SplashActivity) host.e).retryCount = ((SplashActivity) host.e).retryCount + 1;
+        System.out.println(((SplashActivity) host.target).retryCount);
+        ((SplashActivity) host.target).retryCount = ((SplashActivity) host.target).retryCount + 1;
     }
 }

@@ -10,16 +10,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.remote.ui.DeviceListAdapter;
+import app.remote.ui.NoticeRunnable;
 import app.remote.ui.SafeActionCaller;
+import app.remote.ui.UiCallback;
 
 import com.androidLib.AndroidRemoteTv;
-import com.google.android.gms.internal.ads.wh1;
 
 import base.BaseActivity;
 import base.ClickHandler;
@@ -111,14 +111,14 @@ public class DiscoveryDialog extends BaseActivity {
         // Each call makes a new Handler and posts another task after 10000 ms (10 s). Tasks posted
         // by earlier calls still run.
         handler = new Handler();
-        handler.postDelayed(new f_2(25, this), 10000L);
+        handler.postDelayed(new NoticeRunnable(25, this), 10000L);
 
 
         swipeLayout.setRefreshing(true);
 
         SsdpDiscoverer discoverer = new SsdpDiscoverer();
 
-        // Scanning and filtering run on the io scheduler. Results reach wh1 on the main thread,
+        // Scanning and filtering run on the io scheduler. Results reach UiCallback on the main thread,
         // where views may be updated.
         if (discovery != null) {
             discovery.unsubscribe();
@@ -126,7 +126,7 @@ public class DiscoveryDialog extends BaseActivity {
         discovery = Observable.create(new SsdpDiscoveryOnSubscribe(discoverer))
                 .filter(new SafeActionCaller(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new wh1(this));
+                .subscribe(new UiCallback(this));
     }
 
 

@@ -24,11 +24,10 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
-import com.google.protobuf.k3_2;
-
 import base.AdRequestParams;
 import base.BaseActivity;
 
+import app.remote.ui.RemoteButtonBinder;
 import app.remote.ui.RemoteButtonListener;
 
 import java.util.ArrayList;
@@ -140,28 +139,28 @@ public class RemoteActivity extends BaseActivity {
 
         // Fixed buttons are registered with their own numbers: 0–13 for navigation, OK and digits
         // 0–8; 14 for digit 9; 15 for back; 16–22 for the top controls.
-        powerButton = findViewById(R.id.b_power); k3_2.q(this, 16, powerButton);
-        volumeUpButton = findViewById(R.id.b_vplus); k3_2.q(this, 17, volumeUpButton);
-        volumeDownButton = findViewById(R.id.b_vminus); k3_2.q(this, 18, volumeDownButton);
-        muteButton = findViewById(R.id.b_vmute); k3_2.q(this, 19, muteButton);
-        channelUpButton = findViewById(R.id.b_chup); k3_2.q(this, 20, channelUpButton);
-        channelDownButton = findViewById(R.id.b_chdown); k3_2.q(this, 21, channelDownButton);
-        menuButton = findViewById(R.id.b_menu); k3_2.q(this, 22, menuButton);
+        powerButton = findViewById(R.id.b_power); RemoteButtonBinder.bind(this, 16, powerButton);
+        volumeUpButton = findViewById(R.id.b_vplus); RemoteButtonBinder.bind(this, 17, volumeUpButton);
+        volumeDownButton = findViewById(R.id.b_vminus); RemoteButtonBinder.bind(this, 18, volumeDownButton);
+        muteButton = findViewById(R.id.b_vmute); RemoteButtonBinder.bind(this, 19, muteButton);
+        channelUpButton = findViewById(R.id.b_chup); RemoteButtonBinder.bind(this, 20, channelUpButton);
+        channelDownButton = findViewById(R.id.b_chdown); RemoteButtonBinder.bind(this, 21, channelDownButton);
+        menuButton = findViewById(R.id.b_menu); RemoteButtonBinder.bind(this, 22, menuButton);
 
-        upButton = findViewById(R.id.b_up); k3_2.q(this, 0, upButton);
-        downButton = findViewById(R.id.b_down); k3_2.q(this, 1, downButton);
-        leftButton = findViewById(R.id.b_left); k3_2.q(this, 2, leftButton);
-        rightButton = findViewById(R.id.b_right); k3_2.q(this, 3, rightButton);
-        okButton = findViewById(R.id.b_ok); k3_2.q(this, 4, okButton);
-        digit0Button = findViewById(R.id.b_0); k3_2.q(this, 5, digit0Button);
-        digit1Button = findViewById(R.id.b_1); k3_2.q(this, 6, digit1Button);
-        digit2Button = findViewById(R.id.b_2); k3_2.q(this, 7, digit2Button);
-        digit3Button = findViewById(R.id.b_3); k3_2.q(this, 8, digit3Button);
-        digit4Button = findViewById(R.id.b_4); k3_2.q(this, 9, digit4Button);
-        digit5Button = findViewById(R.id.b_5); k3_2.q(this, 10, digit5Button);
-        digit6Button = findViewById(R.id.b_6); k3_2.q(this, 11, digit6Button);
-        digit7Button = findViewById(R.id.b_7); k3_2.q(this, 12, digit7Button);
-        digit8Button = findViewById(R.id.b_8); k3_2.q(this, 13, digit8Button);
+        upButton = findViewById(R.id.b_up); RemoteButtonBinder.bind(this, 0, upButton);
+        downButton = findViewById(R.id.b_down); RemoteButtonBinder.bind(this, 1, downButton);
+        leftButton = findViewById(R.id.b_left); RemoteButtonBinder.bind(this, 2, leftButton);
+        rightButton = findViewById(R.id.b_right); RemoteButtonBinder.bind(this, 3, rightButton);
+        okButton = findViewById(R.id.b_ok); RemoteButtonBinder.bind(this, 4, okButton);
+        digit0Button = findViewById(R.id.b_0); RemoteButtonBinder.bind(this, 5, digit0Button);
+        digit1Button = findViewById(R.id.b_1); RemoteButtonBinder.bind(this, 6, digit1Button);
+        digit2Button = findViewById(R.id.b_2); RemoteButtonBinder.bind(this, 7, digit2Button);
+        digit3Button = findViewById(R.id.b_3); RemoteButtonBinder.bind(this, 8, digit3Button);
+        digit4Button = findViewById(R.id.b_4); RemoteButtonBinder.bind(this, 9, digit4Button);
+        digit5Button = findViewById(R.id.b_5); RemoteButtonBinder.bind(this, 10, digit5Button);
+        digit6Button = findViewById(R.id.b_6); RemoteButtonBinder.bind(this, 11, digit6Button);
+        digit7Button = findViewById(R.id.b_7); RemoteButtonBinder.bind(this, 12, digit7Button);
+        digit8Button = findViewById(R.id.b_8); RemoteButtonBinder.bind(this, 13, digit8Button);
 
         digit9Button = findViewById(R.id.b_9);
         digit9Button.setOnClickListener(new RemoteButtonListener(this,14));

@@ -3,11 +3,10 @@ package com.tools.tv.remote.blaupunkt;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.wh1;
-
 import base.BaseActivity;
 
 import app.remote.ui.AdConfigFetcher;
+import app.remote.ui.UiCallback;
 
 import java.util.Timer;
 
@@ -40,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 
         try {
             String adurl = getResources().getString(R.string.app_adurl);
-            AdConfigFetcher task = new AdConfigFetcher(this, adurl, new wh1(this));
+            AdConfigFetcher task = new AdConfigFetcher(this, adurl, new UiCallback(this));
             task.execute();
         } catch (Exception e) {
             startActivity(new Intent(this, StartActivity.class));

@@ -1,22 +1,20 @@
-package androidx.activity;
+package app.remote.ui;
 
 import android.view.View;
 import android.widget.Toast;
 
 import com.tools.tv.remote.blaupunkt.DiscoveryDialog;
 
-import app.remote.ui.PinSubmitClickListener;
-
 /**
  * Kind 25 ends a search that ran 10 s (DiscoveryDialog target), kind 26 reports a failed pairing
  * (PinSubmitClickListener target).
  */
-public final class f_2 implements Runnable {
+public final class NoticeRunnable implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public NoticeRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,17 +1,15 @@
-package com.google.protobuf;
+package app.remote.ui;
 
 import android.widget.ImageView;
 
 import com.tools.tv.remote.blaupunkt.RemoteActivity;
 
-import app.remote.ui.RemoteButtonListener;
-
-public final class k3_2 {
+public final class RemoteButtonBinder {
 
     /**
      * Gives a key of the IR remote the listener that sends the code of the given index.
      */
-    public static void q(RemoteActivity activity, int index, ImageView button) {
+    public static void bind(RemoteActivity activity, int index, ImageView button) {
         button.setOnClickListener(new RemoteButtonListener(activity, index));
     }
 }

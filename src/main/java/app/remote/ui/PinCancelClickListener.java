@@ -1,20 +1,18 @@
-package androidx.appcompat.widget;
+package app.remote.ui;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.remote.ui.DeviceListAdapter;
-
 /**
  * The PIN dialog's Cancel (kind 2): hides the keypad and closes the dialog.
  */
-public final class c_2 implements View.OnClickListener {
+public final class PinCancelClickListener implements View.OnClickListener {
 
     public final DeviceListAdapter adapter;
     public final int kind;
     public final InputMethodManager inputManager;
 
-    public c_2(DeviceListAdapter adapter, int kind, InputMethodManager inputManager) {
+    public PinCancelClickListener(DeviceListAdapter adapter, int kind, InputMethodManager inputManager) {
         this.adapter = adapter;
         this.kind = kind;
         this.inputManager = inputManager;

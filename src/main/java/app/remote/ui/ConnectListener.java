@@ -1,21 +1,19 @@
-package dispatch;
+package app.remote.ui;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.androidLib.AndroidRemoteTv;
 
-import app.remote.ui.DeviceActionRunnable;
-
 /**
  * Listens to a new connection to a TV and hands each step to the UI thread.
  */
-public final class AdRequestParams implements AndroidRemoteTv.Listener {
+public final class ConnectListener implements AndroidRemoteTv.Listener {
 
     public final int kind;
     public final Object payload;
 
-    public AdRequestParams(int kind, Object payload) {
+    public ConnectListener(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.remote.ui;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,28 +7,27 @@ import android.view.View;
 import com.androidLib.AndroidRemoteTv;
 import com.tools.tv.remote.blaupunkt.DiscoveryDialog;
 
-import app.remote.ui.DiscoveryRunnable;
-
 import java.util.HashMap;
 
 import rx.Observer;
 import upnp.DiscoveredDevice;
 
 /**
- * Keeps e: the splash for AdConfigFetcher, the DiscoveryDialog whose list the search fills, or the
- * DeviceConnectTask whose reconnect it listens to.
+ * Keeps target: the splash for AdConfigFetcher, the DiscoveryDialog whose list the search fills, or
+ * the DeviceConnectTask whose reconnect it listens
+ * to.
  */
-public final class wh1 implements Observer<DiscoveredDevice>, AndroidRemoteTv.Listener {
+public final class UiCallback implements Observer<DiscoveredDevice>, AndroidRemoteTv.Listener {
 
-    public final Object e;
+    public final Object target;
 
-    public wh1(Object e) {
-        this.e = e;
+    public UiCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onNext(DiscoveredDevice device) {
-        DiscoveryDialog dialog = (DiscoveryDialog) e;
+        DiscoveryDialog dialog = (DiscoveryDialog) target;
         for (Object listed : dialog.discoveredDevices) {
             if (device.ip.equals(((HashMap) listed).get("ip"))) {
                 return;
@@ -43,14 +42,14 @@ public final class wh1 implements Observer<DiscoveredDevice>, AndroidRemoteTv.Li
 
     @Override
     public void onError(Throwable error) {
-        DiscoveryDialog dialog = (DiscoveryDialog) e;
+        DiscoveryDialog dialog = (DiscoveryDialog) target;
         dialog.errorText.setVisibility(View.VISIBLE);
         dialog.swipeLayout.setRefreshing(false);
     }
 
     @Override
     public void onCompleted() {
-        ((DiscoveryDialog) e).swipeLayout.setRefreshing(false);
+        ((DiscoveryDialog) target).swipeLayout.setRefreshing(false);
     }
 
     @Override
