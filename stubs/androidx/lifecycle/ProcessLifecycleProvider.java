@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx's lifecycle start-up provider (androidx's AARs can't be had here): the
- * manifest registers it, so it runs before the app and hooks a0_2 to the app's activities.
+ * manifest registers it, so it runs before the app and hooks ProcessLifecycleOwner to the app's activities.
  */
 package androidx.lifecycle;
 
@@ -14,9 +14,9 @@ public final class ProcessLifecycleProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        a0_2.L.startedCount = 0;
-        a0_2.L.I.observers.clear();
-        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(a0_2.L);
+        ProcessLifecycleOwner.get().startedCount = 0;
+        ProcessLifecycleOwner.get().getLifecycle().observers.clear();
+        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(ProcessLifecycleOwner.get());
         return true;
     }
 

@@ -10,10 +10,10 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.remote.ui.AppOpenAdLoadCallback;
 import app.remote.ui.FullScreenAdCallback;
@@ -30,7 +30,7 @@ import java.util.Date;
  * Shows an app-open ad when the app starts. It tracks the latest started or resumed activity so
  * the ad has one to show over.
  */
-public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     public AppOpenAdLoadCallback appOpenAd;
@@ -64,7 +64,7 @@ public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks
 
         this.usingReconfigurableActionsPolicy.registerActivityLifecycleCallbacks(this);
 
-        a0_2.L.I.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -123,7 +123,7 @@ public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks
         }
     }
 
-    @x_2(j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         if (adShowSetting.contains("yes")) {

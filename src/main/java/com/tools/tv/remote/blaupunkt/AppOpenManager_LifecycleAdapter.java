@@ -1,10 +1,7 @@
 package com.tools.tv.remote.blaupunkt;
 
-import androidx.lifecycle.j_2;
-
-import c.a_2;
-
-import java.util.Map;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter {
 
@@ -18,21 +15,21 @@ public class AppOpenManager_LifecycleAdapter {
   /**
    * Events with onAny are ignored. Only ON_START reaches the owner.
    */
-  public final void dispatchEvent(j_2 event, boolean onAny, a_2 logger) {
+  public final void dispatchEvent(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
 
-    if (event == j_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // The logger records which calls were made, so onStart runs once per logger.
-        Integer calledMask = (Integer) ((Map) logger.f).get("onStart");
+        Integer calledMask = logger.calledMethods.get("onStart");
         int mask = calledMask != null ? calledMask : 0;
         // Bit value 1 marks onStart. The OR below keeps any other bits already stored under that
         // key.
         boolean alreadyCalled = (mask & 1) != 0;
-        ((Map) logger.f).put("onStart", mask | 1);
+        logger.calledMethods.put("onStart", mask | 1);
         if (alreadyCalled) {
           return;
         }

@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface x_2 {
-    j_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

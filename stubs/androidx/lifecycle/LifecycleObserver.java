@@ -3,5 +3,5 @@
  */
 package androidx.lifecycle;
 
-public interface o {
+public interface LifecycleObserver {
 }
