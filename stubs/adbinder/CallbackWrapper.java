@@ -4,13 +4,13 @@
  */
 package adbinder;
 
-import adcallbacks.AdLoadListener;
+import ads.FullScreenContentCallback;
 
 public final class CallbackWrapper {
 
-    public final AdLoadListener callback;
+    public final FullScreenContentCallback callback;
 
-    public CallbackWrapper(AdLoadListener callback) {
+    public CallbackWrapper(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -6,7 +6,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aderrors.AdLoadError;
+import ads.LoadAdError;
 
 public final class AdErrorParcel implements Parcelable {
 
@@ -30,8 +30,8 @@ public final class AdErrorParcel implements Parcelable {
         this.message = message;
     }
 
-    public AdLoadError toAdError() {
-        return new AdLoadError(code, message);
+    public LoadAdError toAdError() {
+        return new LoadAdError(code, message);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package ads.client;
 
-import adevents.AdEventHandler;
+import ads.AdListener;
 
 /**
- * Forwards ad events to an optional AdEventHandler; each forwarding method does nothing when the
+ * Forwards ad events to an optional AdListener; each forwarding method does nothing when the
  * handler is null.
  */
 public final class AdEventForwarder extends AdEventCallback {
-    public final AdEventHandler listener;
+    public final AdListener listener;
 
-    public AdEventForwarder(AdEventHandler listener) {
+    public AdEventForwarder(AdListener listener) {
         this.listener = listener;
     }
 

@@ -2,18 +2,18 @@ package ads.client;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.p9;
-import com.google.android.gms.internal.ads.q9;
+import com.google.android.gms.internal.ads.BaseStub;
+import com.google.android.gms.internal.ads.ParcelHelper;
 
 /**
  * Receiving side of IAdLoadCallback; incoming transactions become calls on the listener.
  */
-public final class AdLoadCallbackStub extends p9 implements AdLoadCallback {
-    public final adloading.AdLoadCallback callback;
+public final class AdLoadCallbackStub extends BaseStub implements AdLoadCallback {
+    public final ads.AdLoadCallback callback;
 
     public final Object result;
 
-    public AdLoadCallbackStub(adloading.AdLoadCallback callback, Object obj) {
+    public AdLoadCallbackStub(ads.AdLoadCallback callback, Object obj) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.result = obj;
@@ -36,15 +36,15 @@ public final class AdLoadCallbackStub extends p9 implements AdLoadCallback {
     }
 
     @Override
-    public final boolean q3(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
         // Transaction codes: 1 = ad loaded, 2 = ad failed to load.
         switch (i) {
             case 1:
                 onAdLoaded();
                 break;
             case 2:
-                AdErrorParcel adErrorParcel = (AdErrorParcel) q9.a(parcel, AdErrorParcel.CREATOR);
-                q9.b(parcel);
+                AdErrorParcel adErrorParcel = (AdErrorParcel) ParcelHelper.createParcelable(parcel, AdErrorParcel.CREATOR);
+                ParcelHelper.enforceNoDataAvail(parcel);
                 onAdFailedToLoad(adErrorParcel);
                 break;
             default:

@@ -135,7 +135,7 @@ public final class AdConfigFetcher extends AsyncTask {
 
         // Any value containing "yes" enables ads, not only an exact "yes".
         if (instance.adShowSetting.contains("yes")) {
-            instance.loadAppOpenAd();
+            instance.loadInterstitialAd();
         }
 
         // This must be set before the countdown is scheduled, since every tick reads

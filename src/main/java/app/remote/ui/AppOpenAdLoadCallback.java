@@ -1,6 +1,7 @@
 package app.remote.ui;
 
-import com.google.android.gms.internal.ads.na;
+import ads.AppOpenAd;
+
 import com.tools.tv.remote.blaupunkt.AppOpenManager;
 
 import java.util.Date;
@@ -9,7 +10,7 @@ import java.util.Date;
  * Keeps the loaded ad and its load time in epoch milliseconds. A failed load leaves both
  * unchanged.
  */
-public final class AppOpenAdLoadCallback extends adloading.AdLoadCallback {
+public final class AppOpenAdLoadCallback extends ads.AdLoadCallback {
 
     public final AppOpenManager manager;
 
@@ -20,13 +21,12 @@ public final class AppOpenAdLoadCallback extends adloading.AdLoadCallback {
     @Override
     public void onAdLoaded(Object ad) {
         // Called when an app open ad has loaded.
-        na appOpenAd = (na) ad;
-        manager.adRequest = appOpenAd;
+        manager.appOpenAd = (AppOpenAd) ad;
         manager.loadTime = (new Date()).getTime();
     }
 
     @Override
-    public void onAdFailedToLoad(aderrors.AdLoadError loadAdError) {
+    public void onAdFailedToLoad(ads.LoadAdError loadAdError) {
         // Called when an app open ad has failed to load.
     }
 

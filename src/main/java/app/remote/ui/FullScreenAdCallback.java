@@ -11,7 +11,7 @@ import java.util.Date;
  * One class serves two ad kinds. Kind 0 expects an AppOpenManager payload, and any other kind
  * expects an InterstitialAdLoadCallback payload. A mismatched payload fails the cast.
  */
-public final class FullScreenAdCallback extends adcallbacks.AdLoadListener {
+public final class FullScreenAdCallback extends ads.FullScreenContentCallback {
 
     public final Object payload;
     public final int kind;
@@ -27,7 +27,7 @@ public final class FullScreenAdCallback extends adcallbacks.AdLoadListener {
             case 0: {
                 AppOpenManager appOpenManager = (AppOpenManager) payload;
                 // Set the reference to null so isAdAvailable() returns false.
-                appOpenManager.adRequest = null;
+                appOpenManager.appOpenAd = null;
                 appOpenManager.isShowingAd = false;
 
                 // The next load starts only after the ad reference and showing flag are cleared.
@@ -76,7 +76,7 @@ public final class FullScreenAdCallback extends adcallbacks.AdLoadListener {
                 // Make sure to set your reference to null so you don't
                 // show it a second time.
                 DataHolder dataHolder = ((InterstitialAdLoadCallback) payload).holder;
-                dataHolder.adManager = null;
+                dataHolder.interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 break;
             }

@@ -2,12 +2,12 @@ package app.remote.ui;
 
 import android.util.Log;
 
-import ads.client.j2_2;
+import ads.client.MobileAdsSettingManager;
 
 /**
  * Queued with the ad SDK's start-up; told when the SDK is ready.
  */
-public final class InitializationListener implements j2_2.Listener {
+public final class InitializationListener implements MobileAdsSettingManager.OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete() {

@@ -1,6 +1,9 @@
 package com.tools.tv.remote.blaupunkt;
 
 import ads.AdRequest;
+import ads.AppOpenAd;
+import ads.ObjectWrapper;
+import ads.client.AdLog;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,11 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.remote.ui.AppOpenAdLoadCallback;
 import app.remote.ui.FullScreenAdCallback;
 
-import com.google.android.gms.internal.ads.na;
-
 import base.AdRequestParams;
-
-import j2.e0_2;
 
 import java.util.Date;
 
@@ -33,9 +32,9 @@ import java.util.Date;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
-    public AppOpenAdLoadCallback appOpenAd;
+    public AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
-    public final DataHolder usingReconfigurableActionsPolicy;
+    public final DataHolder myApplication;
     /**
      * Static, so every instance shares it. While it is true, showAdIfAvailable only loads instead
      * of showing.
@@ -47,7 +46,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * isAdAvailable treats null as no ad loaded.
      */
-    public na adRequest = null;
+    public AppOpenAd appOpenAd = null;
 
     public final String adShowSetting;
     public final String openAppAdSetting;
@@ -60,9 +59,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         adShowSetting = prefs.getString("AdShow", "unknown");
         openAppAdSetting = prefs.getString("OpenAppAd", "unknown");
 
-        this.usingReconfigurableActionsPolicy = myApplication;
+        this.myApplication = myApplication;
 
-        this.usingReconfigurableActionsPolicy.registerActivityLifecycleCallbacks(this);
+        this.myApplication.registerActivityLifecycleCallbacks(this);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -77,13 +76,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        appOpenAd = new AppOpenAdLoadCallback(this);
+        loadCallback = new AppOpenAdLoadCallback(this);
         AdRequestParams params = new AdRequestParams(14);
 
 
-        na.a(usingReconfigurableActionsPolicy,
+        AppOpenAd.load(myApplication,
                 openAppAdSetting,
-                new AdRequest(params), appOpenAd);
+                new AdRequest(params), loadCallback);
     }
 
 
@@ -92,7 +91,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public final boolean isAdAvailable() {
         // A loaded ad counts as available for four hours.
-        return adRequest != null && new Date().getTime() - loadTime < 14400000L;
+        return appOpenAd != null && new Date().getTime() - loadTime < 14400000L;
     }
 
     /**
@@ -108,13 +107,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(0, this);
 
             // The callback is set before the show call, so it is in place when the show begins.
-            adRequest.b.e = fullScreenAdCallback;
+            appOpenAd.content.callback = fullScreenAdCallback;
             try {
                 // activity is null after any onActivityDestroyed until the next start or resume.
-                adRequest.a.O0(new d3.b_2(activity), adRequest.b);
+                appOpenAd.remote.show(new ObjectWrapper(activity), appOpenAd.content);
             } catch (RemoteException e) {
-                // A remote failure is only logged; adRequest keeps the loaded ad.
-                e0_2.l("#007 Could not call remote method.", e);
+                // A remote failure is only logged; appOpenAd keeps the loaded ad.
+                AdLog.remoteError("#007 Could not call remote method.", e);
             }
 
         } else {

@@ -1,8 +1,8 @@
 package com.tools.tv.remote.blaupunkt;
 
-import a2.p_2;
-
 import ads.AdRequest;
+import ads.InterstitialAd;
+import ads.RequestConfiguration;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,10 +11,11 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 
 import com.androidLib.AndroidRemoteTv;
-import com.google.android.gms.internal.ads.ce;
-import com.google.android.gms.internal.ads.cf;
-import com.google.android.gms.internal.ads.mr;
-import com.google.android.gms.internal.ads.vk;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -23,19 +24,14 @@ import base.AdRequestParams;
 import app.remote.ui.InitializationListener;
 import app.remote.ui.InterstitialAdLoadCallback;
 
-import ads.client.h2_2;
-import ads.client.i2_2;
-import ads.client.j2_2;
-import ads.client.r_2;
-import ads.client.u2_2;
-
-import j2.e0_2;
+import ads.client.AdLog;
+import ads.client.FlagReader;
+import ads.client.InitializationCallback;
+import ads.client.InitializationTask;
+import ads.client.MobileAdsSettingManager;
+import ads.client.RequestConfigurationParcel;
 
 import java.util.Date;
-
-import k2.a_2;
-
-import k4.e_2;
 
 /**
  * Application subclass that stores itself in instance and keeps the interstitial pacing state.
@@ -70,7 +66,7 @@ public class DataHolder extends Application {
     // Ad unit id of the interstitial ad.
     public String adUnitId;
 
-    public a_2 adManager; // Store the interstitial ad here
+    public InterstitialAd interstitialAd; // Store the interstitial ad here
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -83,56 +79,58 @@ public class DataHolder extends Application {
 
         // Initializes the mobile ads SDK.
         InitializationListener initListener = new InitializationListener();
-        j2_2 settingManager = j2_2.b();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
-        // If c is set, the listener is only queued. If d is set, a() is called instead. Otherwise
-        // this call sets c and starts initialization, so only one caller starts it.
-        synchronized (settingManager.a) {
-            if (settingManager.c) {
-                settingManager.b.add(initListener);
-            } else if (settingManager.d) {
-                settingManager.a();
+        // While initializing, the listener is only queued. Once initialized, reportInitialized()
+        // is called instead. Otherwise this call sets isInitializing and starts initialization, so
+        // only one caller starts it.
+        synchronized (settingManager.lock) {
+            if (settingManager.isInitializing) {
+                settingManager.listeners.add(initListener);
+            } else if (settingManager.isInitialized) {
+                settingManager.reportInitialized();
             } else {
-                settingManager.c = true;
-                settingManager.b.add(initListener);
+                settingManager.isInitializing = true;
+                settingManager.listeners.add(initListener);
                 startInitialization = true;
             }
         }
         if (startInitialization) {
             // Setup runs outside the first lock, so other callers can still queue listeners
             // meanwhile.
-            synchronized (settingManager.e) {
+            synchronized (settingManager.settingManagerLock) {
                 try {
-                    settingManager.e(this);
-                    settingManager.f.d2(new i2_2(settingManager));
-                    settingManager.f.p2(new vk());
-                    p_2 requestConfiguration = settingManager.g;
+                    settingManager.connectSettings(this);
+                    settingManager.settings.setInitializationCallback(new InitializationCallback(settingManager));
+                    settingManager.settings.setAdapterCreator(new AdapterCreator());
+                    RequestConfiguration requestConfiguration = settingManager.requestConfiguration;
                     // When both values are -1, no request configuration is sent.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            settingManager.f.c1(new u2_2(requestConfiguration));
+                            settingManager.settings.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
-                            e0_2.h("Unable to set request configuration parcel.", e);
+                            AdLog.error("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
                     // A RemoteException here is logged, and the thread choice below still runs.
-                    e0_2.k(
+                    AdLog.warn(
                             "MobileAdsSettingManager initialization failed", e);
                 }
-                ce.b(this);
-                // Both branches also need the ce.F8 flag. cf.a selects the mr.a executor, cf.b
-                // selects mr.b, and otherwise setup runs on the calling thread.
-                if (!((Boolean) cf.a.k()).booleanValue() || !((Boolean) r_2.d.c.a(ce.F8)).booleanValue()) {
-                    if (!((Boolean) cf.b.k()).booleanValue() || !((Boolean) r_2.d.c.a(ce.F8)).booleanValue()) {
-                        e0_2.e("Initializing on calling thread");
-                        settingManager.d(this);
+                FlagRegistry.initialize(this);
+                // Both branches also need the INIT_OFF_MAIN_THREAD flag. BACKGROUND_INIT selects the
+                // BACKGROUND executor, SECOND_BACKGROUND_INIT selects SECOND_BACKGROUND, and
+                // otherwise setup runs on the calling thread.
+                if (!((Boolean) Flag.BACKGROUND_INIT.get()) || !((Boolean) FlagReader.INSTANCE.flags.read(FlagRegistry.INIT_OFF_MAIN_THREAD))) {
+                    if (!((Boolean) Flag.SECOND_BACKGROUND_INIT.get()) || !((Boolean) FlagReader.INSTANCE.flags.read(FlagRegistry.INIT_OFF_MAIN_THREAD))) {
+                        AdLog.debug("Initializing on calling thread");
+                        settingManager.completeInitialization(this);
                     } else {
-                        mr.b.execute(new h2_2(settingManager, this, 1));
+                        AdExecutors.SECOND_BACKGROUND.execute(new InitializationTask(settingManager, this, 1));
                     }
                 } else {
-                    e0_2.e("Initializing on bg thread");
-                    mr.a.execute(new h2_2(settingManager, this, 0));
+                    AdLog.debug("Initializing on bg thread");
+                    AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, 0));
                 }
             }
         }
@@ -141,7 +139,7 @@ public class DataHolder extends Application {
         prefsEditor = prefs.edit();
 
 
-        e_2.f(this, Analytics.class, Crashes.class);
+        AppCenter.start(this, Analytics.class, Crashes.class);
 
 
     }
@@ -149,13 +147,13 @@ public class DataHolder extends Application {
 
     // Method to preload interstitial ad.
 
-    public final void loadAppOpenAd() {
+    public final void loadInterstitialAd() {
 
         AdRequestParams params = new AdRequestParams(14);
         AdRequest adRequest = new AdRequest(params);
 
         // The outcome is delivered to InterstitialAdLoadCallback, not returned.
-        a_2.a(this,
+        InterstitialAd.load(this,
                 adUnitId,
                 adRequest, new InterstitialAdLoadCallback(this));
 
@@ -184,7 +182,7 @@ public class DataHolder extends Application {
         // When no ad is held, a load starts and the call still counts as a skip.
         if (adShowSetting.contains("yes")) {
 
-            if (adManager != null) {
+            if (interstitialAd != null) {
                 currentTime = new Date().getTime();
 
                 System.out.println("Milli Seconds: diff " + skipCount);
@@ -200,16 +198,16 @@ public class DataHolder extends Application {
                     System.out.println("Milli Seconds: diff " + diff);
 
                     if (diff > intervalMillis) {
-                        adManager.b(activity);
+                        interstitialAd.show(activity);
                         // The next ad is loaded right after showing, so one can be ready for a
                         // later call.
-                        loadAppOpenAd();
+                        loadInterstitialAd();
                     }
                 } else {
                     skipCount++;
                 }
             } else {
-                loadAppOpenAd();
+                loadInterstitialAd();
                 skipCount++;
             }
         }

@@ -18,10 +18,8 @@ import android.widget.LinearLayout;
 
 import ads.AdSizes;
 import ads.AdView;
-
-import com.google.android.gms.internal.ads.na;
-
-import k2.a_2;
+import ads.AppOpenAd;
+import ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,22 +80,22 @@ public class AdsTest {
 
         irRow.performClick();
         idle();
-        a_2 first = app.adManager;
+        InterstitialAd first = app.interstitialAd;
         assertNotNull(first);
         assertEquals(1, app.skipCount);
 
         irRow.performClick();
-        assertNull(app.adManager);
+        assertNull(app.interstitialAd);
         assertTrue(app.lastRequestTime > 0);
         assertEquals(0, app.skipCount);
         idle();
-        a_2 second = app.adManager;
+        InterstitialAd second = app.interstitialAd;
         assertNotSame(first, second);
 
         irRow.performClick();
         irRow.performClick();
         idle();
-        assertSame(second, app.adManager);
+        assertSame(second, app.interstitialAd);
         assertEquals(1, app.skipCount);
     }
 
@@ -105,11 +103,11 @@ public class AdsTest {
     public void interstitialLoadRetriesThreeTimesThenResets() {
         DataHolder app = DataHolder.instance;
         app.adUnitId = null;
-        app.loadAppOpenAd();
+        app.loadInterstitialAd();
         idle();
         assertEquals(4, ShadowLog.getLogsForTag("Interstial").size());
         assertEquals(0, app.retryCount);
-        assertNull(app.adManager);
+        assertNull(app.interstitialAd);
     }
 
     @Test
@@ -119,7 +117,7 @@ public class AdsTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         AppOpenManager manager = new AppOpenManager(DataHolder.instance);
         idle();
-        na loaded = manager.adRequest;
+        AppOpenAd loaded = manager.appOpenAd;
         assertTrue(manager.isAdAvailable());
         manager.loadTime -= 4 * 3600 * 1000L;
         assertFalse(manager.isAdAvailable());
@@ -128,10 +126,10 @@ public class AdsTest {
 
         screen.pause().stop();
         screen.start();
-        assertNull(manager.adRequest);
+        assertNull(manager.appOpenAd);
         assertFalse(AppOpenManager.isShowingAd);
         idle();
-        assertNotSame(loaded, manager.adRequest);
+        assertNotSame(loaded, manager.appOpenAd);
         assertSame(screen.get(), manager.activity);
     }
 }

@@ -43,7 +43,7 @@ public class AppStartTest {
         // The defaults enable ads at once: the interstitial is loaded on this first run.
         assertEquals("yes", DataHolder.instance.adShowSetting);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(DataHolder.instance.adManager);
+        assertNotNull(DataHolder.instance.interstitialAd);
     }
 
     /** Answers one fetch with the reply, then tells whether the app closed the connection. */

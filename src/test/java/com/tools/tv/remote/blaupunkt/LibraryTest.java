@@ -11,12 +11,11 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import ads.LoadAdError;
 import ads.client.AdErrorParcel;
 import ads.client.AdLoadCallbackProxy;
 import ads.client.AdLoadCallbackStub;
 import ads.client.ViewState;
-
-import aderrors.AdLoadError;
 
 import app.layout.LayoutSpec;
 
@@ -73,14 +72,14 @@ public class LibraryTest {
     public void loadResultsCrossTheBinder() {
         List<Object> received = new ArrayList<>();
         Object ad = new Object();
-        AdLoadCallbackStub stub = new AdLoadCallbackStub(new adloading.AdLoadCallback() {
+        AdLoadCallbackStub stub = new AdLoadCallbackStub(new ads.AdLoadCallback() {
             @Override
             public void onAdLoaded(Object loaded) {
                 received.add(loaded);
             }
 
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 received.add(error);
             }
         }, ad);
@@ -88,12 +87,12 @@ public class LibraryTest {
         proxy.onAdLoaded();
         proxy.onAdFailedToLoad(new AdErrorParcel(3, "No fill"));
         assertSame(ad, received.get(0));
-        assertEquals(3, ((AdLoadError) received.get(1)).code);
-        assertEquals("No fill", ((AdLoadError) received.get(1)).message);
+        assertEquals(3, ((LoadAdError) received.get(1)).code);
+        assertEquals("No fill", ((LoadAdError) received.get(1)).message);
 
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        assertFalse(stub.q3(9, data, reply));
+        assertFalse(stub.dispatchTransaction(9, data, reply));
         assertEquals(2, received.size());
     }
 }

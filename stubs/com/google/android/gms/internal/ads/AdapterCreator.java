@@ -3,5 +3,5 @@
  */
 package com.google.android.gms.internal.ads;
 
-public final class vk {
+public final class AdapterCreator {
 }

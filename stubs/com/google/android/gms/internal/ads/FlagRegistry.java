@@ -5,10 +5,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class ce {
+public final class FlagRegistry {
 
-    public static final cf F8 = new cf(false);
+    public static final Flag INIT_OFF_MAIN_THREAD = new Flag(false);
 
-    public static void b(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's binder stub base (the ad SDK can't be had here): hands each incoming
- * call for its descriptor to q3.
+ * call for its descriptor to dispatchTransaction.
  */
 package com.google.android.gms.internal.ads;
 
@@ -10,9 +10,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class p9 extends Binder implements IInterface {
+public abstract class BaseStub extends Binder implements IInterface {
 
-    public p9(String descriptor) {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -21,7 +21,7 @@ public abstract class p9 extends Binder implements IInterface {
         return this;
     }
 
-    public abstract boolean q3(int code, Parcel data, Parcel reply) throws RemoteException;
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -29,6 +29,6 @@ public abstract class p9 extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return q3(code, data, reply);
+        return dispatchTransaction(code, data, reply);
     }
 }

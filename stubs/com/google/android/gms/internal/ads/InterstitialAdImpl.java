@@ -8,17 +8,19 @@ import android.app.Activity;
 import android.util.Log;
 
 import adbinder.AdBinder;
-import adcallbacks.AdLoadListener;
 
-public final class nj extends k2.a_2 {
+import ads.FullScreenContentCallback;
+import ads.InterstitialAd;
 
-    public final AdBinder c = new AdBinder();
+public final class InterstitialAdImpl extends InterstitialAd {
+
+    public final AdBinder remote = new AdBinder();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         Log.d("Interstitial", "shown over " + activity);
-        if (c.contentCallback != null) {
-            AdLoadListener callback = c.contentCallback.callback;
+        if (remote.contentCallback != null) {
+            FullScreenContentCallback callback = remote.contentCallback.callback;
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }

@@ -1,11 +1,9 @@
 /*
  * Stand-in for the ad SDK's ad listener (the ad SDK can't be had here).
  */
-package adevents;
+package ads;
 
-import aderrors.AdLoadError;
-
-public abstract class AdEventHandler {
+public abstract class AdListener {
 
     public void onAdClicked() {
     }
@@ -13,7 +11,7 @@ public abstract class AdEventHandler {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdLoaded() {

@@ -7,27 +7,25 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class q9 {
-
-    public static final ClassLoader a = q9.class.getClassLoader();
+public final class ParcelHelper {
 
     /**
-     * Reads a parcelable written by c, or null.
+     * Reads a parcelable written by writeParcelable, or null.
      */
-    public static Parcelable a(Parcel parcel, Parcelable.Creator<? extends Parcelable> creator) {
+    public static Parcelable createParcelable(Parcel parcel, Parcelable.Creator<? extends Parcelable> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
     /**
      * Throws when the call left data unread.
      */
-    public static void b(Parcel parcel) {
+    public static void enforceNoDataAvail(Parcel parcel) {
         if (parcel.dataAvail() > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + parcel.dataAvail());
         }
     }
 
-    public static void c(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {

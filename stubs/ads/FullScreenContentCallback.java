@@ -1,9 +1,9 @@
 /*
  * Stand-in for the ad network's full-screen content callback (the ad service is not rebuilt here).
  */
-package adcallbacks;
+package ads;
 
-public abstract class AdLoadListener {
+public abstract class FullScreenContentCallback {
 
     public void onAdShowedFullScreenContent() {
     }

@@ -2,15 +2,15 @@
  * Stand-in for the ad network's wrapper of the activity an ad shows over (the ad service is not
  * rebuilt here).
  */
-package d3;
+package ads;
 
 import android.app.Activity;
 
-public final class b_2 {
+public final class ObjectWrapper {
 
-    public final Activity a;
+    public final Activity wrapped;
 
-    public b_2(Activity a) {
-        this.a = a;
+    public ObjectWrapper(Activity wrapped) {
+        this.wrapped = wrapped;
     }
 }

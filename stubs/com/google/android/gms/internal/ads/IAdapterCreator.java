@@ -3,5 +3,5 @@
  */
 package com.google.android.gms.internal.ads;
 
-public interface yk {
+public interface IAdapterCreator {
 }

@@ -1,19 +1,17 @@
 /*
  * Stand-in for the ad network's load callback (the ad service is not rebuilt here).
  */
-package adloading;
+package ads;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import aderrors.AdLoadError;
 
 public abstract class AdLoadCallback {
 
     public void onAdLoaded(Object ad) {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /**
@@ -23,7 +21,7 @@ public abstract class AdLoadCallback {
     public static void answer(String adUnitId, AdLoadCallback callback, Object ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty() || adUnitId.equals("unknown")) {
-                callback.onAdFailedToLoad(new AdLoadError(1, "Invalid ad unit id"));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
             } else {
                 callback.onAdLoaded(ad);
             }

@@ -8,37 +8,37 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class o9 implements IInterface {
+public class BaseProxy implements IInterface {
 
-    public final IBinder a;
-    public final String b;
+    public final IBinder remote;
+    public final String descriptor;
 
-    public o9(IBinder binder, String descriptor, int unused) {
-        this.a = binder;
-        this.b = descriptor;
+    public BaseProxy(IBinder binder, String descriptor, int unused) {
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return a;
+        return remote;
     }
 
     /**
      * A parcel that starts with the interface token.
      */
-    public final Parcel g0() {
+    public final Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(b);
+        data.writeInterfaceToken(descriptor);
         return data;
     }
 
     /**
      * Sends the call and reads the reply; a failed call throws RemoteException.
      */
-    public final void t1(Parcel data, int code) {
+    public final void transactAndReadExceptionReturnVoid(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
-            a.transact(code, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             reply.readException();
         } catch (RemoteException e) {
             throw new RuntimeException(e);

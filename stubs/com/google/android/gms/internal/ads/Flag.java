@@ -4,18 +4,18 @@
  */
 package com.google.android.gms.internal.ads;
 
-public final class cf {
+public final class Flag {
 
-    public static final cf a = new cf(false);
-    public static final cf b = new cf(false);
+    public static final Flag BACKGROUND_INIT = new Flag(false);
+    public static final Flag SECOND_BACKGROUND_INIT = new Flag(false);
 
     public final Object value;
 
-    public cf(Object value) {
+    public Flag(Object value) {
         this.value = value;
     }
 
-    public Object k() {
+    public Object get() {
         return value;
     }
 }

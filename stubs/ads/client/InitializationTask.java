@@ -5,13 +5,13 @@ package ads.client;
 
 import android.content.Context;
 
-public final class h2_2 implements Runnable {
+public final class InitializationTask implements Runnable {
 
-    public final j2_2 manager;
+    public final MobileAdsSettingManager manager;
     public final Context context;
     public final int kind;
 
-    public h2_2(j2_2 manager, Context context, int kind) {
+    public InitializationTask(MobileAdsSettingManager manager, Context context, int kind) {
         this.manager = manager;
         this.context = context;
         this.kind = kind;
@@ -19,6 +19,6 @@ public final class h2_2 implements Runnable {
 
     @Override
     public void run() {
-        manager.d(context);
+        manager.completeInitialization(context);
     }
 }

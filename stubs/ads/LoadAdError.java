@@ -1,14 +1,14 @@
 /*
  * Stand-in for the ad network's load error (the ad service is not rebuilt here).
  */
-package aderrors;
+package ads;
 
-public final class AdLoadError {
+public final class LoadAdError {
 
     public final int code;
     public final String message;
 
-    public AdLoadError(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
