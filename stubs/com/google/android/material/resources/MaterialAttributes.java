@@ -1,12 +1,12 @@
 /*
  * Stand-in for the material library's attribute resolver (it can't be had here).
  */
-package attrs;
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class FeatureFlags {
+public final class MaterialAttributes {
 
     /**
      * The theme's boolean for attr, else the default.
