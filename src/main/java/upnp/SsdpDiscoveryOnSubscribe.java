@@ -5,7 +5,6 @@ import android.util.Log;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.util.regex.Pattern;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -35,12 +34,12 @@ public final class SsdpDiscoveryOnSubscribe implements Observable.OnSubscribe<Di
             // leaves a margin.
             Log.e("h5.d", "M-SEARCH * HTTP/1.1\r\nHost: 239.255.255.250:1900\r\nMan:\"ssdp:discover\"\r\nMX: 60\r\nST: urn:dial-multiscreen-org:service:dial:1\r\n\r\n");
             Log.e("h5.c", "sendMulticastMsg: M-SEARCH * HTTP/1.1\r\nHost: 239.255.255.250:1900\r\nMan:\"ssdp:discover\"\r\nMX: 60\r\nST: urn:dial-multiscreen-org:service:dial:1\r\n\r\n");
-            String str = "M-SEARCH * HTTP/1.1\r\nHost: 239.255.255.250:1900\r\nMan:\"ssdp:discover\"\r\nMX: 60\r\nST: urn:dial-multiscreen-org:service:dial:1\r\n\r\n";
-            // str.length() counts chars, which equals the byte count only because the message is
+            String search = "M-SEARCH * HTTP/1.1\r\nHost: 239.255.255.250:1900\r\nMan:\"ssdp:discover\"\r\nMX: 60\r\nST: urn:dial-multiscreen-org:service:dial:1\r\n\r\n";
+            // search.length() counts chars, which equals the byte count only because the message is
             // ASCII.
-            DatagramPacket datagramPacket = new DatagramPacket(str.getBytes(), str.length(), upnpSocket.multicastGroup);
+            DatagramPacket searchPacket = new DatagramPacket(search.getBytes(), search.length(), upnpSocket.multicastGroup);
             try {
-                upnpSocket.socket.send(datagramPacket);
+                upnpSocket.socket.send(searchPacket);
             } catch (IOException e) {
                 // A search that could not be sent is an error, not an empty result.
                 upnpSocket.socket.close();
@@ -51,24 +50,22 @@ public final class SsdpDiscoveryOnSubscribe implements Observable.OnSubscribe<Di
             subscriber.add(Subscriptions.create(upnpSocket.socket::close));
             // Collect responses until the socket times out.
             while (true) {
-                Pattern pattern = SsdpDiscoverer.RESPONSE_PATTERN;
                 Log.e("h5.d", "wait for dev. response");
                 // Responses longer than 2048 bytes are truncated to the buffer.
-                byte[] bArr = new byte[2048];
-                DatagramPacket datagramPacket2 = new DatagramPacket(bArr, 2048);
-                upnpSocket.socket.receive(datagramPacket2);
+                byte[] buffer = new byte[2048];
+                DatagramPacket replyPacket = new DatagramPacket(buffer, 2048);
+                upnpSocket.socket.receive(replyPacket);
                 // Decodes only the bytes received, with the platform charset.
-                String substring = new String(datagramPacket2.getData(), 0, datagramPacket2.getLength());
-                Log.e("h5.d", "found dev: " + substring);
+                String reply = new String(replyPacket.getData(), 0, replyPacket.getLength());
+                Log.e("h5.d", "found dev: " + reply);
                 // Unparseable responses yield null and are skipped.
-                DiscoveredDevice device = DiscoveredDevice.parse(substring);
+                DiscoveredDevice device = DiscoveredDevice.parse(reply);
                 if (device != null) {
                     subscriber.onNext(device);
                 }
             }
-        } catch (IOException unused) {
+        } catch (IOException e) {
             // A failed receive, the time-out included, ends here and is reported as completion.
-            Pattern pattern2 = SsdpDiscoverer.RESPONSE_PATTERN;
             Log.e("h5.d", "time out");
             DatagramSocket datagramSocket = upnpSocket.socket;
             if (datagramSocket != null) {

@@ -43,15 +43,15 @@ public final class LayoutSpec {
      * The first argument is the mode. When the last argument is 3 the second and third
      * arguments fill primary and secondary in that order; otherwise they are swapped.
      */
-    public LayoutSpec(int primary, int secondary, int mode, int swapSentinel) {
-        if (swapSentinel == 3) {
-            this.mode = primary;
-            this.primary = secondary;
-            this.secondary = mode;
+    public LayoutSpec(int mode, int first, int second, int order) {
+        if (order == 3) {
+            this.mode = mode;
+            this.primary = first;
+            this.secondary = second;
         } else {
-            this.mode = primary;
-            this.primary = mode;
-            this.secondary = secondary;
+            this.mode = mode;
+            this.primary = second;
+            this.secondary = first;
         }
     }
 

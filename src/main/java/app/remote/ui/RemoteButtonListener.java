@@ -151,7 +151,6 @@ public final class RemoteButtonListener implements View.OnClickListener {
             }
             case 15: {
                 // This case only closes the activity; no code is sent.
-                int readExtStorage = RemoteActivity.DEFAULT_CODE;
                 r.finish();
                 break;
             }

@@ -258,8 +258,8 @@ public class RemoteActivity extends BaseActivity {
                 // Words 2 and 3 count the burst pairs of the once and repeat sequences. Each pair
                 // is two words, so the pattern holds 2 * (once + repeat) entries, starting at word
                 // 4.
-                int length_eeee = (new Integer(Integer.parseInt(codes[2], 16))).intValue();
-                int length_ffff = (new Integer(Integer.parseInt(codes[3], 16))).intValue();
+                int length_eeee = Integer.parseInt(codes[2], 16);
+                int length_ffff = Integer.parseInt(codes[3], 16);
                 int[] pattern_in = new int[(length_eeee * 2) + (length_ffff * 2)];
                 int k = 0;
                 for(int i = 4; i < 4 + (length_eeee * 2); i++) {
