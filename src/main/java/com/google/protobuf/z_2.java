@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * Abstract base for v5_2. Its static block runs once, when the class is first loaded.
+ * Abstract base for MessageLite. Its static block runs once, when the class is first loaded.
  */
-public abstract class z_2 implements v5_2{
+public abstract class z_2 implements MessageLite {
 
    
     public static final int a = 0;

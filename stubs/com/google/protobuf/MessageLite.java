@@ -3,5 +3,5 @@
  */
 package com.google.protobuf;
 
-public interface v5_2 {
+public interface MessageLite {
 }
